@@ -6,7 +6,7 @@ package com.zestadz.android;
 public class AdManager {
 	public static void setadclientId(String id) {
 		if (id == null || id.isEmpty()) {
-			throw new IllegalArgumentException("no client id");
+			throw new IllegalArgumentException("no id");
 		}
 	}
 }
