@@ -9,7 +9,9 @@ import com.adsmogo.model.obj.Ration;
 
 import java.lang.ref.WeakReference;
 
-// Base of the adapters that the ad layout creates, one for a ration.
+/**
+ * Base of the adapters the layout creates, one per ration.
+ */
 public abstract class AdsMogoAdapter {
 	// How long a request may take, in ms.
 	public static final int TIMEOUT_TIME = 30000;

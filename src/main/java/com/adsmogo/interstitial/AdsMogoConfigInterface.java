@@ -8,7 +8,9 @@ import com.adsmogo.controller.adsmogoconfigsource.AdsMogoConfigCenter;
 
 import java.lang.ref.WeakReference;
 
-// Implemented by the layout that loads the adapters.
+/**
+ * Implemented by the layout that loads adapters.
+ */
 public interface AdsMogoConfigInterface {
 	WeakReference<Activity> getActivityReference();
 	AdsMogoConfigCenter getAdsMogoConfigCenter();

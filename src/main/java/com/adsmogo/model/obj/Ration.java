@@ -1,7 +1,7 @@
 package com.adsmogo.model.obj;
 
 /**
- * One ad network's share; key is its client id.
+ * A network's share; key is its client id.
  */
 public class Ration {
 	public String key;
