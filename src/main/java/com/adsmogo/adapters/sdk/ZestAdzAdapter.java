@@ -61,7 +61,7 @@ public class ZestAdzAdapter extends AdsMogoAdapter implements ZestADZAdView.Zest
 					AdManager.setadclientId(getRation().key);
 				}catch (IllegalArgumentException e) {
 					sendResult(false,
-							(ViewGroup) adView);
+							adView);
 					return;
 				}
 				try {
@@ -78,10 +78,10 @@ public class ZestAdzAdapter extends AdsMogoAdapter implements ZestADZAdView.Zest
 
 				} catch (Exception e) {
 					L.e("AdsMOGO SDK","zest err:" + e);
-					sendResult(false, (ViewGroup) adView);
+					sendResult(false, adView);
 				}
 			} else {
-				sendResult(false, (ViewGroup) adView);
+				sendResult(false, adView);
 			}
 		} else {
 			L.e("AdsMOGO SDK","nonsupport type");
@@ -96,7 +96,7 @@ public class ZestAdzAdapter extends AdsMogoAdapter implements ZestADZAdView.Zest
     	// Detached so the SDK cannot call back again for this view.
     	adView.setListener(null);
     	if(!activity.isFinishing()){
-    		sendResult(true, (ViewGroup) adView);
+    		sendResult(true, adView);
     	}
 
 	}
@@ -107,7 +107,7 @@ public class ZestAdzAdapter extends AdsMogoAdapter implements ZestADZAdView.Zest
     	ZestADZAdView adView = (ZestADZAdView)view;
     	adView.setListener(null);
     	if(!activity.isFinishing()){
-    		sendResult(false, (ViewGroup) adView);
+    		sendResult(false, adView);
     	}
 	}
 
@@ -128,7 +128,7 @@ public class ZestAdzAdapter extends AdsMogoAdapter implements ZestADZAdView.Zest
 	public void requestTimeOut() {
 		L.e("AdsMOGO SDK","zestadz time out");
 		sendResult(false,
-				(ViewGroup) adView);
+				adView);
 	}
 	
 	/**
