@@ -92,11 +92,10 @@ public class ZestAdzAdapter extends AdsMogoAdapter implements ZestADZAdView.Zest
 	@Override
 	public void AdReturned(ZestADZAdView view) {
 		L.d_developer("AdsMOGO SDK","ZestADZ success");
-		ZestADZAdView adView = (ZestADZAdView)view;
     	// Detached so the SDK cannot call back again for this view.
-    	adView.setListener(null);
+    	view.setListener(null);
     	if(!activity.isFinishing()){
-    		sendResult(true, adView);
+    		sendResult(true, view);
     	}
 
 	}
@@ -104,10 +103,9 @@ public class ZestAdzAdapter extends AdsMogoAdapter implements ZestADZAdView.Zest
 	@Override
 	public void AdFailed(final ZestADZAdView view) {
 		L.d("AdsMOGO SDK","ZestADZ failure");
-    	ZestADZAdView adView = (ZestADZAdView)view;
-    	adView.setListener(null);
+    	view.setListener(null);
     	if(!activity.isFinishing()){
-    		sendResult(false, adView);
+    		sendResult(false, view);
     	}
 	}
 
@@ -120,8 +118,7 @@ public class ZestAdzAdapter extends AdsMogoAdapter implements ZestADZAdView.Zest
 
 	@Override
 	public Ration click() {
-		Ration ration = getRation();
-		return ration;
+		return getRation();
 	}
 
 	@Override
