@@ -71,21 +71,29 @@ public class ZestAdzAdapterTest implements AdsMogoConfigInterface, AdsMogoAdapte
 	}
 
 	@Test
-	public void sdkFailureAndTimeout() {
+	public void sdkFailure() {
 		request("KEY").AdFailed((ZestADZAdView) added);
-		request("KEY");
-		((ZestADZAdView) added).setListener(null);
-		runUiThreadTasksIncludingDelayedTasks();
-		assertEquals("fail view;fail view;", reports);
+		assertEquals("fail view;", reports);
 	}
 
 	@Test
-	public void finishAndClick() {
-		ZestAdzAdapter adapter = request("KEY");
-		adapter.finish();
+	public void timeout() {
+		request("KEY");
+		((ZestADZAdView) added).setListener(null);
+		runUiThreadTasksIncludingDelayedTasks();
+		assertEquals("fail view;", reports);
+	}
+
+	@Test
+	public void finish() {
+		request("KEY").finish();
 		runUiThreadTasksIncludingDelayedTasks();
 		assertEquals("", reports);
-		assertEquals("KEY", adapter.click().key);
+	}
+
+	@Test
+	public void click() {
+		assertEquals("KEY", request("KEY").click().key);
 	}
 
 	public WeakReference<Activity> getActivityReference() {
